@@ -1,0 +1,6 @@
+// Stand-in for the host client's settings interface, which a plug-in's config extends.
+package net.runelite.client.config;
+
+public interface Config
+{
+}
