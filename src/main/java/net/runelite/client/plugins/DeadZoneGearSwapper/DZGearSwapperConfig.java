@@ -1,0 +1,166 @@
+package net.runelite.client.plugins.DeadZoneGearSwapper;
+
+import net.runelite.client.config.Config;
+import net.runelite.client.config.ConfigGroup;
+import net.runelite.client.config.ConfigItem;
+import net.runelite.client.config.Keybind;
+
+@ConfigGroup("dzgearswapper")
+public interface DZGearSwapperConfig extends Config
+{
+    @ConfigItem(keyName = "hotkey1", name = "Hotkey 1", description = "Swaps set 1")
+    default Keybind g()
+    {
+        return Keybind.NOT_SET;
+    }
+
+    @ConfigItem(keyName = "items1", name = "Items 1", description = "Item ids to wear, comma-separated")
+    default String p()
+    {
+        return "";
+    }
+
+    @ConfigItem(keyName = "gear1", name = "Gear 1", description = "Gear names to wear, comma-separated")
+    default String c()
+    {
+        return "";
+    }
+
+    @ConfigItem(keyName = "spec1", name = "Special attack 1", description = "Clicks the special attack after the swap")
+    default boolean m()
+    {
+        return false;
+    }
+
+    @ConfigItem(keyName = "hotkey2", name = "Hotkey 2", description = "Swaps set 2")
+    default Keybind u()
+    {
+        return Keybind.NOT_SET;
+    }
+
+    @ConfigItem(keyName = "items2", name = "Items 2", description = "Item ids to wear, comma-separated")
+    default String v()
+    {
+        return "";
+    }
+
+    @ConfigItem(keyName = "gear2", name = "Gear 2", description = "Gear names to wear, comma-separated")
+    default String r()
+    {
+        return "";
+    }
+
+    @ConfigItem(keyName = "spec2", name = "Special attack 2", description = "Clicks the special attack after the swap")
+    default boolean i()
+    {
+        return false;
+    }
+
+    @ConfigItem(keyName = "hotkey3", name = "Hotkey 3", description = "Swaps set 3")
+    default Keybind t()
+    {
+        return Keybind.NOT_SET;
+    }
+
+    @ConfigItem(keyName = "items3", name = "Items 3", description = "Item ids to wear, comma-separated")
+    default String x()
+    {
+        return "";
+    }
+
+    @ConfigItem(keyName = "gear3", name = "Gear 3", description = "Gear names to wear, comma-separated")
+    default String s()
+    {
+        return "";
+    }
+
+    @ConfigItem(keyName = "spec3", name = "Special attack 3", description = "Clicks the special attack after the swap")
+    default boolean a()
+    {
+        return false;
+    }
+
+    @ConfigItem(keyName = "hotkey4", name = "Hotkey 4", description = "Swaps set 4")
+    default Keybind k()
+    {
+        return Keybind.NOT_SET;
+    }
+
+    @ConfigItem(keyName = "items4", name = "Items 4", description = "Item ids to wear, comma-separated")
+    default String f()
+    {
+        return "";
+    }
+
+    @ConfigItem(keyName = "gear4", name = "Gear 4", description = "Gear names to wear, comma-separated")
+    default String j()
+    {
+        return "";
+    }
+
+    @ConfigItem(keyName = "spec4", name = "Special attack 4", description = "Clicks the special attack after the swap")
+    default boolean l()
+    {
+        return false;
+    }
+
+    @ConfigItem(keyName = "hotkey5", name = "Hotkey 5", description = "Swaps set 5")
+    default Keybind y()
+    {
+        return Keybind.NOT_SET;
+    }
+
+    @ConfigItem(keyName = "items5", name = "Items 5", description = "Item ids to wear, comma-separated")
+    default String q()
+    {
+        return "";
+    }
+
+    @ConfigItem(keyName = "gear5", name = "Gear 5", description = "Gear names to wear, comma-separated")
+    default String n()
+    {
+        return "";
+    }
+
+    @ConfigItem(keyName = "spec5", name = "Special attack 5", description = "Clicks the special attack after the swap")
+    default boolean h()
+    {
+        return false;
+    }
+
+    @ConfigItem(keyName = "hotkey6", name = "Hotkey 6", description = "Swaps set 6")
+    default Keybind w()
+    {
+        return Keybind.NOT_SET;
+    }
+
+    @ConfigItem(keyName = "items6", name = "Items 6", description = "Item ids to wear, comma-separated")
+    default String b()
+    {
+        return "";
+    }
+
+    @ConfigItem(keyName = "gear6", name = "Gear 6", description = "Gear names to wear, comma-separated")
+    default String z()
+    {
+        return "";
+    }
+
+    @ConfigItem(keyName = "spec6", name = "Special attack 6", description = "Clicks the special attack after the swap")
+    default boolean e()
+    {
+        return false;
+    }
+
+    @ConfigItem(keyName = "combatTabSpec", name = "Combat tab special", description = "Clicks the special attack bar of the combat tab, not the minimap orb")
+    default boolean o()
+    {
+        return false;
+    }
+
+    @ConfigItem(keyName = "consumeHotkeys", name = "Consume hotkeys", description = "Keeps the hotkeys from the game")
+    default boolean d()
+    {
+        return false;
+    }
+}
