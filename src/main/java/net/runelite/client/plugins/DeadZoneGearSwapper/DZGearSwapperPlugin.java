@@ -365,7 +365,7 @@ public class DZGearSwapperPlugin extends Plugin implements KeyListener
         {
             try
             {
-                linked = Linkage.keep(cell, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "", checkType()), null);
+                linked = Linkage.keep(cell, Linkage.site(bootstrapHandle(), MethodHandles.lookup(), "a", checkType()), null);
             }
             catch (LinkageError error)
             {
@@ -389,7 +389,7 @@ public class DZGearSwapperPlugin extends Plugin implements KeyListener
         {
             try
             {
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(aa.class, "", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(aa.class, "a", bootstrapType()), null);
             }
             catch (ReflectiveOperationException error)
             {
