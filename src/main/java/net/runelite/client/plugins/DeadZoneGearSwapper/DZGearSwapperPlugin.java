@@ -87,7 +87,7 @@ public class DZGearSwapperPlugin extends Plugin implements KeyListener
         int count = 0;
         setText("");
         setStart(new int[1]);
-        String data = "";
+        String data = "I\u00b0X\u00a0\u00c3d{\u00b7\u00c9{\u00eeO\u00d2Q\u0084\u001aU\u00a0\u00b0\u00f5\u00de\\\u009a\u0010;dMC7j0A\u009ej\u0093\u007f\u0000KQ\u009d3\u00efS\u001c\u0089\u0099\u00d2\u00f3\u00e4'\u0000U\u0004Z\u00c3\u0096\u00e0t@\u00d8\u00f4\u001c\u00cf\u0093|\u00ec\u00d7\u008e>\u00deD\u0082\u00e2l:\u00e2\u00a4&\u0098\u001f\u0098\u0017|\u00ff\u0090\u00836\u00eeJC#\u00fe\u0001!)E\u00bc\u00feb\u008c{7\u009cs\u00ea\u0094svW\u00880\nI&\u00bb\u00c2\u00f8e\u00af\u00b1,\u00c6\u00ea\u0013A\u001d=F&p(:\u00e9>k\u00f3\u0010\u00e3V-~\u0084?\u00db,g\u00c5\u00e7\u0097\u00a4J\u00ff4";
         int length = data.length();
         int chunkLength = 23;
         int key = 112;
@@ -137,7 +137,7 @@ public class DZGearSwapperPlugin extends Plugin implements KeyListener
             {
                 break;
             }
-            data = "";
+            data = "K\u00ccEP0\u000e\u00d6\u00cbD=\u00ce\u0093\u00ad\u00d0\u00e2\u00e8\u0086\u008b\u00b9\u0094\u0018.\u00c4\u00f0\u00f9?\u00a9\u00f3\u00aa\u00a0<.v7[\u00fdu\u00dd**\u00b3\u00c8\u00a8j\u001fB\\F\u00ad\u00e24\u00a3\u00b7\u00e6\u00ed\u0017^\u0019\u00a0\u00f4S\u00e8v*\u001d\nO\u00f1\u0091`\u00ed\u00ce\r\u00032\u00f6Km\u00cb\u0096\u008c\u00da\u00ae\u0080\u00a4\u00bc@\u00a1^\u0098\u00cc\u0096Qs\u00ff\u00de\u00e9\u00cc\u00085\u001d\u00b3m\u0003\u00c3\u00fbU";
             length = data.length();
             chunkLength = 50;
             key = 27;
