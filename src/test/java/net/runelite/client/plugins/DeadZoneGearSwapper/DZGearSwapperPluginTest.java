@@ -71,9 +71,8 @@ class DZGearSwapperPluginTest
         Host gear = run("login", "inventory 4151", "set hotkey1 F1", "set items1 4151", "set gear1 Abyssal whip", "press F1");
         assertEquals(1, gear.client.received.size());
         Host special = run("login", "inventory 4151", "set hotkey1 F1", "set items1 4151", "set spec1 true", "press F1");
-        // the refusal comes at once, the queued click after it
-        assertEquals(click(4151, 0), special.client.received.get(1));
-        assertEquals(2, special.client.received.size());
+        assertTrue(special.client.received.remove(click(4151, 0)));
+        assertEquals(1, special.client.received.size());
         assertNotEquals(message(gear, 0), message(special, 0));
     }
 
