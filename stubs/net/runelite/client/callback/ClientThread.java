@@ -1,10 +1,24 @@
-// Stand-in for the host client's game thread: the start has no game loop, so a task runs at once on the caller's thread.
+// Stand-in for the host client's game thread: a task waits for the next frame, which the start runs with tick().
 package net.runelite.client.callback;
+
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class ClientThread
 {
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
+
     public void invokeLater(Runnable task)
     {
-        task.run();
+        tasks.add(task);
+    }
+
+    // runs the tasks queued before this frame
+    public void tick()
+    {
+        for (int n = tasks.size(); n > 0; n--)
+        {
+            tasks.poll().run();
+        }
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the host client's part: loads and starts the plug-ins as its plug-in manager does, then reads
-// one host action a line from standard input (set KEY VALUE, inventory ID,ID,..., login, logout, press KEY).
+// one host action a line from standard input (set KEY VALUE, inventory ID,ID,..., login, logout, press KEY,
+// tick: a frame of the game thread).
 package net.runelite.client.plugins;
 
 import com.google.inject.Guice;
@@ -27,6 +28,7 @@ public class Host
     public final Client client = new Client();
     public final ConfigManager configManager = new ConfigManager();
     public final KeyManager keyManager = new KeyManager();
+    public final ClientThread clientThread = new ClientThread();
     public final DeadZoneAPI api = new DeadZoneAPI();
     public final DZGearSwapperPlugin plugin = new DZGearSwapperPlugin();
     public final Injector injector;
@@ -36,7 +38,7 @@ public class Host
         Injector parent = Guice.createInjector(binder ->
         {
             binder.bind(Client.class).toInstance(client);
-            binder.bind(ClientThread.class).toInstance(new ClientThread());
+            binder.bind(ClientThread.class).toInstance(clientThread);
             binder.bind(KeyManager.class).toInstance(keyManager);
             binder.bind(ConfigManager.class).toInstance(configManager);
         });
@@ -66,6 +68,9 @@ public class Host
             case "logout":
                 client.setGameState(GameState.LOGIN_SCREEN);
                 return null;
+            case "tick":
+                clientThread.tick();
+                return null;
             case "press":
                 KeyStroke key = KeyStroke.getKeyStroke(words[1]);
                 keyManager.processKeyPressed(new KeyEvent(client.getCanvas(), KeyEvent.KEY_PRESSED,
@@ -80,12 +85,17 @@ public class Host
         }
     }
 
-    // Lets the queued clicks run, then shuts both plug-ins down.
+    // Runs the frames until the queued clicks are done, and shuts both plug-ins down.
     public void stop() throws Exception
     {
+        clientThread.tick();
         ((Plugin) plugin).shutDown();
         ((Plugin) api).shutDown();
-        api.x.awaitTermination(1, TimeUnit.MINUTES);
+        while (!api.x.awaitTermination(10, TimeUnit.MILLISECONDS))
+        {
+            clientThread.tick();
+        }
+        clientThread.tick();
     }
 
     public static void main(String[] args) throws Exception

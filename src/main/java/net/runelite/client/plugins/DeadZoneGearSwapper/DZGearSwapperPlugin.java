@@ -71,7 +71,7 @@ public class DZGearSwapperPlugin extends Plugin implements KeyListener
 
     private ScheduledExecutorService executor;
 
-    private boolean running = false;
+    private volatile boolean running = false;
 
     public String header = "";
 
@@ -310,31 +310,37 @@ public class DZGearSwapperPlugin extends Plugin implements KeyListener
 
         if (config.g().matches(keyEvent))
         {
+            running = true;
             helper.c.invokeLater(() -> executeGearSwap(config.p(), config.c(), config.m()));
             return;
         }
         if (config.u().matches(keyEvent))
         {
+            running = true;
             helper.c.invokeLater(() -> executeGearSwap(config.v(), config.r(), config.i()));
             return;
         }
         if (config.t().matches(keyEvent))
         {
+            running = true;
             helper.c.invokeLater(() -> executeGearSwap(config.x(), config.s(), config.a()));
             return;
         }
         if (config.k().matches(keyEvent))
         {
+            running = true;
             helper.c.invokeLater(() -> executeGearSwap(config.f(), config.j(), config.l()));
             return;
         }
         if (config.y().matches(keyEvent))
         {
+            running = true;
             helper.c.invokeLater(() -> executeGearSwap(config.q(), config.n(), config.h()));
             return;
         }
         if (config.w().matches(keyEvent))
         {
+            running = true;
             helper.c.invokeLater(() -> executeGearSwap(config.b(), config.z(), config.e()));
         }
     }

@@ -79,7 +79,7 @@ class DZGearSwapperPluginTest
     @Test
     void nonNumberItemIdIsReportedAndTheNextPressSwaps() throws Exception
     {
-        Host host = run("login", "inventory 4151", "set hotkey1 F1", "set items1 4151,abc", "press F1", "set items1 4151",
+        Host host = run("login", "inventory 4151", "set hotkey1 F1", "set items1 4151,abc", "press F1", "tick", "set items1 4151",
                 "press F1");
         message(host, 0);
         assertEquals(List.of(click(4151, 0)), host.client.received.subList(1, 2));
