@@ -244,7 +244,7 @@ public class DZGearSwapperPlugin extends Plugin implements KeyListener
                 if ((dynamicCheck(5, deadZoneAPI, 477443556885395L) || dynamicCheck(6, deadZoneAPI, 729378319291965L))
                         && universalGearSwapMovement)
                 {
-                    if (config.o())
+                    if (config.combatTabSpec())
                     {
                         executor.schedule(() -> {
                             final MenuEntry entry = new MenuEntry("", "", 1, 57, -1, 38862884, true);
@@ -308,51 +308,51 @@ public class DZGearSwapperPlugin extends Plugin implements KeyListener
             return;
         }
 
-        if (config.g().matches(keyEvent))
+        if (config.hotkey1().matches(keyEvent))
         {
             running = true;
-            helper.c.invokeLater(() -> executeGearSwap(config.p(), config.c(), config.m()));
+            helper.c.invokeLater(() -> executeGearSwap(config.items1(), config.gear1(), config.spec1()));
             return;
         }
-        if (config.u().matches(keyEvent))
+        if (config.hotkey2().matches(keyEvent))
         {
             running = true;
-            helper.c.invokeLater(() -> executeGearSwap(config.v(), config.r(), config.i()));
+            helper.c.invokeLater(() -> executeGearSwap(config.items2(), config.gear2(), config.spec2()));
             return;
         }
-        if (config.t().matches(keyEvent))
+        if (config.hotkey3().matches(keyEvent))
         {
             running = true;
-            helper.c.invokeLater(() -> executeGearSwap(config.x(), config.s(), config.a()));
+            helper.c.invokeLater(() -> executeGearSwap(config.items3(), config.gear3(), config.spec3()));
             return;
         }
-        if (config.k().matches(keyEvent))
+        if (config.hotkey4().matches(keyEvent))
         {
             running = true;
-            helper.c.invokeLater(() -> executeGearSwap(config.f(), config.j(), config.l()));
+            helper.c.invokeLater(() -> executeGearSwap(config.items4(), config.gear4(), config.spec4()));
             return;
         }
-        if (config.y().matches(keyEvent))
+        if (config.hotkey5().matches(keyEvent))
         {
             running = true;
-            helper.c.invokeLater(() -> executeGearSwap(config.q(), config.n(), config.h()));
+            helper.c.invokeLater(() -> executeGearSwap(config.items5(), config.gear5(), config.spec5()));
             return;
         }
-        if (config.w().matches(keyEvent))
+        if (config.hotkey6().matches(keyEvent))
         {
             running = true;
-            helper.c.invokeLater(() -> executeGearSwap(config.b(), config.z(), config.e()));
+            helper.c.invokeLater(() -> executeGearSwap(config.items6(), config.gear6(), config.spec6()));
         }
     }
 
     @Override
     public void keyReleased(KeyEvent e) {
-        if (!config.d())
+        if (!config.consumeHotkeys())
         {
             return;
         }
-        if (config.g().matches(e) || config.u().matches(e) || config.t().matches(e)
-                || config.k().matches(e) || config.y().matches(e) || config.w().matches(e))
+        if (config.hotkey1().matches(e) || config.hotkey2().matches(e) || config.hotkey3().matches(e)
+                || config.hotkey4().matches(e) || config.hotkey5().matches(e) || config.hotkey6().matches(e))
         {
             helper.a(e);
         }
