@@ -224,10 +224,10 @@ public class DZGearSwapperPlugin extends Plugin implements KeyListener
             if (!items.isEmpty() && !items.isBlank())
             {
                 int[] itemList = helper.b(items);
-                Iterator iterator = helper.m(itemList).iterator();
+                Iterator<Item> iterator = helper.m(itemList).iterator();
                 while (iterator.hasNext())
                 {
-                    Item item = (Item) iterator.next();
+                    Item item = iterator.next();
                     int slot = helper.a(item.getId());
                     if (slot == -1)
                     {
@@ -235,8 +235,7 @@ public class DZGearSwapperPlugin extends Plugin implements KeyListener
                     }
                     // 9764864 is the packed inventory widget id
                     executor.schedule(() -> {
-                        MenuEntry useLast = new MenuEntry("", "", item.getId(), 34, slot, 9764864, true);
-                        menuHandler.a(useLast);
+                        menuHandler.a(new MenuEntry("", "", item.getId(), 34, slot, 9764864, true));
                     }, delay, TimeUnit.MILLISECONDS);
                     delay = (int) (delay + helper.c());
                 }
@@ -247,15 +246,13 @@ public class DZGearSwapperPlugin extends Plugin implements KeyListener
                     if (config.combatTabSpec())
                     {
                         executor.schedule(() -> {
-                            final MenuEntry entry = new MenuEntry("", "", 1, 57, -1, 38862884, true);
-                            menuHandler.a(entry);
+                            menuHandler.a(new MenuEntry("", "", 1, 57, -1, 38862884, true));
                         }, delay, TimeUnit.MILLISECONDS);
                     }
                     else
                     {
                         executor.schedule(() -> {
-                            final MenuEntry entry = new MenuEntry("", "", 1, 57, -1, 10485790, true);
-                            menuHandler.a(entry);
+                            menuHandler.a(new MenuEntry("", "", 1, 57, -1, 10485790, true));
                         }, delay, TimeUnit.MILLISECONDS);
                     }
                     delay = (int) (delay + helper.c());
